@@ -114,7 +114,7 @@ public class page1$frame extends ModuleBody
       ctx.pc = 1;
       return 0;
     case 14:
-      if ((arg1 instanceof page1))
+      if (arg1 instanceof page1)
       {
         ctx.value1 = arg1;
         ctx.proc = proc;
@@ -123,7 +123,7 @@ public class page1$frame extends ModuleBody
       }
       return -786431;
     case 5:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         ctx.value1 = arg1;
         ctx.proc = proc;
@@ -132,7 +132,7 @@ public class page1$frame extends ModuleBody
       }
       return -786431;
     case 2:
-      if ((arg1 instanceof page1))
+      if (arg1 instanceof page1)
       {
         ctx.value1 = arg1;
         ctx.proc = proc;
@@ -141,7 +141,7 @@ public class page1$frame extends ModuleBody
       }
       return -786431;
     case 7:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         ctx.value1 = arg1;
         ctx.proc = proc;
@@ -233,7 +233,7 @@ public class page1$frame extends ModuleBody
       ctx.pc = 2;
       return 0;
     case 5:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         ctx.value1 = arg1;
         ctx.value2 = arg2;
@@ -249,7 +249,7 @@ public class page1$frame extends ModuleBody
       ctx.pc = 2;
       return 0;
     case 4:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         ctx.value1 = arg1;
         ctx.value2 = arg2;
@@ -259,7 +259,7 @@ public class page1$frame extends ModuleBody
       }
       return -786431;
     case 8:
-      if ((arg1 instanceof Symbol))
+      if (arg1 instanceof Symbol)
       {
         ctx.value1 = arg1;
         ctx.value2 = arg2;
@@ -381,16 +381,16 @@ public class page1$frame extends ModuleBody
     switch (proc.selector)
     {
     case 15:
-      if ((arg1 instanceof page1))
+      if (arg1 instanceof page1)
       {
         ctx.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           ctx.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             ctx.value3 = arg3;
-            if ((arg4 instanceof String))
+            if (arg4 instanceof String)
             {
               ctx.value4 = arg4;
               ctx.proc = proc;
@@ -405,13 +405,13 @@ public class page1$frame extends ModuleBody
       }
       return -786431;
     case 16:
-      if ((arg1 instanceof page1))
+      if (arg1 instanceof page1)
       {
         ctx.value1 = arg1;
-        if ((arg2 instanceof Component))
+        if (arg2 instanceof Component)
         {
           ctx.value2 = arg2;
-          if ((arg3 instanceof String))
+          if (arg3 instanceof String)
           {
             ctx.value3 = arg3;
             // Under selector 16 the fourth argument is stored without a type check.
