@@ -346,15 +346,7 @@ public class page1$frame extends ModuleBody
       }
       // Only the Boolean.FALSE instance counts as false. Any other value counts as true, including
       // null and a false Boolean that is a separate object.
-      boolean notAlreadyHandled = true;
-      try
-      {
-        notAlreadyHandled = (arg3 != Boolean.FALSE);
-      }
-      catch (ClassCastException e)
-      {
-        throw new WrongType(e, "dispatchGenericEvent", 3, arg3);
-      }
+      boolean notAlreadyHandled = arg3 != Boolean.FALSE;
       try
       {
         args = (Object[])arg4;
